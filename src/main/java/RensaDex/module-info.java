@@ -1,0 +1,5 @@
+/**
+ * Named module with no requires clauses; java.base is always implied.
+ */
+module RensaDex {
+}

@@ -128,7 +128,7 @@ public class ObraDor {
 		String[] data = new String[len / 2];
 
 		for (int i = 0; i < len; i += 2) {
-
+			data[i / 2] = s.substring(i, i + 2);
 		}
 
 		return data;
@@ -160,8 +160,8 @@ public class ObraDor {
 		String loadHexFName = saveImageFName + ".txt"; // intImage source file
 		String saveIntText = saveImageFName + "_Int_Text.txt"; // Int text source
 
-		String loadPath = "..\\ObraDor\\RESOURCES\\";
-		String savePath = "..\\ObraDor\\RESULTS\\";
+		String loadPath = "../ObraDor/RESOURCES/";
+		String savePath = "../ObraDor/RESULTS/";
 
 		try {
 			fIn = new FileInputStream(loadPath + loadHexFName);

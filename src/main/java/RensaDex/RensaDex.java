@@ -59,8 +59,8 @@ public class RensaDex {
 
 		TextUtilitiesEG HandleText = new TextUtilitiesEG();
 
-		// Paths are relative to the working directory and use Windows separators.
-		String loadPath = "..\\GeneBinaryEG\\RESOURCES\\";
+		// Paths are relative to the working directory.
+		String loadPath = "../GeneBinaryEG/RESOURCES/";
 		String loadName = "";
 		switch (MODE) {
 
@@ -202,7 +202,7 @@ public class RensaDex {
 		String saveReconstructedGenes = loadName + "_ReconGene.txt";
 
 		String resourceFilePathName = loadPath;
-		String resultsFilePathName = "..\\GeneBinaryEG\\RESULTS\\";
+		String resultsFilePathName = "../GeneBinaryEG/RESULTS/";
 
 		// assign the file Pathname
 

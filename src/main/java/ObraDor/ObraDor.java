@@ -69,6 +69,7 @@ public class ObraDor {
 
 				IIOImage image = new IIOImage(Buffy, null, null);
 				writer.write(null, image, iwp);
+				output.close();
 			}
 
 		}
@@ -166,7 +167,7 @@ public class ObraDor {
 		try {
 			fIn = new FileInputStream(loadPath + loadHexFName);
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw e;
 		}
 
 		BufferedReader brIn = new BufferedReader(new InputStreamReader(fIn));
@@ -221,6 +222,7 @@ public class ObraDor {
 
 		// Pad the integer list with zeros (black)
 
+		intArrayResult.add(0); // at least one, as the colour loop never reads the last value
 		while (((intArrayResult.size() - 1) % 3) > 0) {
 
 			int thePadd = 0;
@@ -329,7 +331,7 @@ public class ObraDor {
 		try {
 			outstuff = new PrintStream(new FileOutputStream(savePath + saveIntText));
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw e;
 		}
 
 		int index3 = 0;

@@ -68,6 +68,18 @@ class ObraDorTest {
 			assertEquals(luma(colour.getRGB()), luma(wide.getRGB(i, 0)), 12, "colour " + i);
 		}
 		assertEquals(0, luma(wide.getRGB(806, 0)), 12);
+
+		// four values, one more than a multiple of three: the fourth still becomes a colour
+		Path input = Path.of("RESOURCES/ZIKAsequencefastaEDGeneHEX.txt");
+		String sample = Files.readString(input);
+		try {
+			Files.writeString(input, "10,20,30,FF,");
+			ObraDor.main(new String[0]);
+		} finally {
+			Files.writeString(input, sample);
+		}
+		assertEquals("16,32,48,255,0,0,0,", Files.readString(Path.of(intText)));
+		assertEquals(luma(Color.RED.getRGB()), luma(ImageIO.read(new File(first)).getRGB(1, 0)), 12);
 	}
 
 	@Test

@@ -46,7 +46,9 @@ class ObraDorTest {
 		ObraDor.main(new String[0]);
 
 		// 62 values, padded with two zeros to one more than a multiple of three
-		String[] hex = Files.readString(Path.of("RESOURCES/ZIKAsequencefastaEDGeneHEX.txt")).split(",");
+		Path input = Path.of("RESOURCES/ZIKAsequencefastaEDGeneHEX.txt");
+		String sample = Files.readString(input);
+		String[] hex = sample.split(",");
 		int[] values = new int[64];
 		String ints = "";
 		for (int i = 0; i < values.length; i++) {
@@ -70,8 +72,6 @@ class ObraDorTest {
 		assertEquals(0, luma(wide.getRGB(806, 0)), 12);
 
 		// four values, one more than a multiple of three: the fourth still becomes a colour
-		Path input = Path.of("RESOURCES/ZIKAsequencefastaEDGeneHEX.txt");
-		String sample = Files.readString(input);
 		try {
 			Files.writeString(input, "10,20,30,FF,");
 			ObraDor.main(new String[0]);

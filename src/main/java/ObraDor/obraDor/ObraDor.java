@@ -44,9 +44,9 @@ public class ObraDor {
 		// Compression values have to be set for JPEGs;
 		// one file is written per available compression quality value
 
-		Iterator iter = ImageIO.getImageWritersByFormatName("JPG");
+		Iterator<ImageWriter> iter = ImageIO.getImageWritersByFormatName("JPG");
 		if (iter.hasNext()) {
-			ImageWriter writer = (ImageWriter) iter.next();
+			ImageWriter writer = iter.next();
 			ImageWriteParam iwp = writer.getDefaultWriteParam();
 			// Explicit mode has to be set before quality values can be read or set on the param.
 			iwp.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
@@ -207,10 +207,10 @@ public class ObraDor {
 		while (index2 < strArraySource.size()) {
 
 			// Stored values must end up between 0 and 255 for the Color constructor further down.
-			intArrayResult.add(Math.abs(DeHexThis.hex2decimal(strArraySource.get(index2).toString())));
+			intArrayResult.add(Math.abs(DeHexThis.hex2decimal(strArraySource.get(index2))));
 
-			System.out.println("Integer value " + DeHexThis.hex2decimal(strArraySource.get(index2).toString())
-					+ " For Hex Value " + strArraySource.get(index2).toString() + " at index Position " + index2);
+			System.out.println("Integer value " + DeHexThis.hex2decimal(strArraySource.get(index2))
+					+ " For Hex Value " + strArraySource.get(index2) + " at index Position " + index2);
 
 			index2++;
 
@@ -276,8 +276,7 @@ public class ObraDor {
 			// One pixel per colour, rows rounded up: 10 colours at width 8 give 2 rows. With no
 			// colours the height is 0 and this constructor throws.
 			BufferedImage hexPicture = new BufferedImage(drawingWidth, actualNumbLines, BufferedImage.TYPE_INT_RGB);
-			hexPicture.createGraphics();
-			Graphics2D grfx = (Graphics2D) hexPicture.getGraphics();
+			Graphics2D grfx = hexPicture.createGraphics();
 
 			grfx.setColor(Color.BLACK);
 			grfx.fillRect(0, 0, drawingWidth, actualNumbLines); // fills the hex picture with black

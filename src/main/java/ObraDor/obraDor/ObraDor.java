@@ -225,11 +225,8 @@ public class ObraDor {
 		intArrayResult.add(0); // at least one, as the colour loop never reads the last value
 		while (((intArrayResult.size() - 1) % 3) > 0) {
 
-			int thePadd = 0;
-
-			intArrayResult.add(thePadd); // + default color black
-			int theSize = (intArrayResult.size());
-			System.out.println("integer Elements > " + theSize);
+			intArrayResult.add(0); // + default color black
+			System.out.println("integer Elements > " + intArrayResult.size());
 		}
 
 		JFrame frame = new JFrame(apName);

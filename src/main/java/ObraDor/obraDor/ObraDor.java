@@ -203,16 +203,16 @@ public class ObraDor {
 
 		System.out.println("Number of string Elements > " + strArraySource.size());
 
-		int index2 = 0;
-		while (index2 < strArraySource.size()) {
+		int hexIndex = 0;
+		while (hexIndex < strArraySource.size()) {
 
 			// Stored values must end up between 0 and 255 for the Color constructor further down.
-			intArrayResult.add(Math.abs(DeHexThis.hex2decimal(strArraySource.get(index2))));
+			intArrayResult.add(Math.abs(DeHexThis.hex2decimal(strArraySource.get(hexIndex))));
 
-			System.out.println("Integer value " + DeHexThis.hex2decimal(strArraySource.get(index2))
-					+ " For Hex Value " + strArraySource.get(index2) + " at index Position " + index2);
+			System.out.println("Integer value " + DeHexThis.hex2decimal(strArraySource.get(hexIndex))
+					+ " For Hex Value " + strArraySource.get(hexIndex) + " at index Position " + hexIndex);
 
-			index2++;
+			hexIndex++;
 
 			System.out.println("Number of integer Elements > " + intArrayResult.size());
 
@@ -330,14 +330,14 @@ public class ObraDor {
 			throw e;
 		}
 
-		int index3 = 0;
-		while (index3 < intArrayResult.size()) {
+		int intIndex = 0;
+		while (intIndex < intArrayResult.size()) {
 
 			// printf reads this text as a format string; digits and commas contain no %, so they
 			// print unchanged, leaving a trailing comma after the last value.
-			outstuff.printf(String.valueOf(intArrayResult.get(index3)) + ",");
+			outstuff.printf(String.valueOf(intArrayResult.get(intIndex)) + ",");
 
-			index3++;
+			intIndex++;
 
 		} // end of while loop
 

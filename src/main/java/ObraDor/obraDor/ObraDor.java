@@ -6,7 +6,6 @@ import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -164,11 +163,7 @@ public class ObraDor {
 		String loadPath = "../ObraDor/RESOURCES/";
 		String savePath = "../ObraDor/RESULTS/";
 
-		try {
-			fIn = new FileInputStream(loadPath + loadHexFName);
-		} catch (FileNotFoundException e) {
-			throw e;
-		}
+		fIn = new FileInputStream(loadPath + loadHexFName);
 
 		BufferedReader brIn = new BufferedReader(new InputStreamReader(fIn));
 
@@ -324,11 +319,7 @@ public class ObraDor {
 		// Save As Integer Text
 		PrintStream outstuff = null;
 
-		try {
-			outstuff = new PrintStream(new FileOutputStream(savePath + saveIntText));
-		} catch (FileNotFoundException e) {
-			throw e;
-		}
+		outstuff = new PrintStream(new FileOutputStream(savePath + saveIntText));
 
 		int intIndex = 0;
 		while (intIndex < intArrayResult.size()) {

@@ -317,9 +317,7 @@ public class ObraDor {
 		frame.setTitle(apName + "  done!");
 
 		// Save As Integer Text
-		PrintStream outstuff = null;
-
-		outstuff = new PrintStream(new FileOutputStream(savePath + saveIntText));
+		PrintStream outstuff = new PrintStream(new FileOutputStream(savePath + saveIntText));
 
 		int intIndex = 0;
 		while (intIndex < intArrayResult.size()) {

@@ -147,7 +147,7 @@ public class ObraDor {
 
 		// Load the HEX to decode
 
-		FileInputStream fIn = null;
+		FileInputStream fIn;
 
 		ObraDor DeHexThis = new ObraDor();
 
